@@ -42,12 +42,17 @@ public final class GanttTaskMoveSingleton {
     }
 
     /**
-     * Starts from the shared map but stores the result under a key per billFormId. That entry
-     * therefore also contains every entry in the shared map. It is only read by
-     * getAdjustCommandNew, not by getAdjustCommand.
+     * Starts from the map of this billFormId (a new one when it has none) and stores it under a
+     * key per billFormId, so commands of one bill add up. It is only read by getAdjustCommandNew,
+     * not by getAdjustCommand.
      */
     public void registerAdjustCommandNew(String order, String billFormId, String value) {
-        Map<String, String> adjustMap = this.getAdjustMap();
+        Map<String, String> adjustMap =
+            (Map<String, String>)GanttBigObjectCache.get("GanttTaskMoveSingleton_" + billFormId,
+                "registerAdjustCommand");
+        if (Objects.isNull(adjustMap)) {
+            adjustMap = new ConcurrentHashMap<>(16);
+        }
         adjustMap.put(order.concat("_").concat(billFormId), value);
         GanttBigObjectCache.put("GanttTaskMoveSingleton_" + billFormId, "registerAdjustCommand", adjustMap);
     }
@@ -66,8 +71,8 @@ public final class GanttTaskMoveSingleton {
     }
 
     /**
-     * Reads only the per-bill entry. A command registered through registerAdjustCommand is found
-     * here only if it was in the shared map when registerAdjustCommandNew last ran for this bill.
+     * Reads only the per-bill entry. A command registered through registerAdjustCommand is not
+     * found here.
      */
     public String getAdjustCommandNew(String order, String billFormId) {
         Map<String, String> adjustMap =

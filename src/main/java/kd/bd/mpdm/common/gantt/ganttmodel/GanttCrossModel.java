@@ -1,0 +1,8 @@
+package kd.bd.mpdm.common.gantt.ganttmodel;
+
+import java.io.Serializable;
+
+public class GanttCrossModel implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}
