@@ -46,7 +46,7 @@ public class GanttPageShowModel implements Serializable {
 
     private BigDecimal overdueWarningDay;
 
-    // 行高,最小30
+    // 行高,默认30
     private int cellRowHeight = 30;
 
     // 时间刻度单位,如 day
