@@ -140,11 +140,11 @@ public class ShowSetPlugin extends AbstractFormPlugin {
 		} else if ("pmts_task".equals(billEntityId)) {
 			hiddenTabs.remove("tabtask");
 		}
-		hiddeContent(hiddenTabs);
+		hideContent(hiddenTabs);
 	}
 
-	private void hiddeContent(List<String> showControls) {
-		for (String control : showControls) {
+	private void hideContent(List<String> hiddenControls) {
+		for (String control : hiddenControls) {
 			getView().setVisible(Boolean.FALSE, control);
 		}
 	}
@@ -176,7 +176,7 @@ public class ShowSetPlugin extends AbstractFormPlugin {
 			Boolean weekedBgShow = (Boolean) this.getModel().getValue("weekedbgshow");
 			Boolean exclusionDay = (Boolean) this.getModel().getValue("exclusionday");
 			// Warning days are passed on as they are, including null.
-			BigDecimal advancewarningday = (BigDecimal) this.getModel().getValue("advancewarningday");
+			BigDecimal advanceWarningDay = (BigDecimal) this.getModel().getValue("advancewarningday");
 			BigDecimal overdueWarningDay = (BigDecimal) this.getModel().getValue("overdueWarningDay");
 			BigDecimal rowHeight = (BigDecimal) this.getModel().getValue("rowheight");
 
@@ -196,7 +196,7 @@ public class ShowSetPlugin extends AbstractFormPlugin {
 			pageShowSet.setApplyGroupColor(applyGroupColor);
 			pageShowSet.setWeekedBgShow(weekedBgShow);
 			pageShowSet.setExclusionDay(exclusionDay);
-			pageShowSet.setAdvanceWarningDay(advancewarningday);
+			pageShowSet.setAdvanceWarningDay(advanceWarningDay);
 			pageShowSet.setOverdueWarningDay(overdueWarningDay);
 			// Row height has a floor of 30, and null also falls back to 30. intValue truncates, so
 			// 24 gives 30 and 40.7 gives 40.
@@ -226,9 +226,9 @@ public class ShowSetPlugin extends AbstractFormPlugin {
 		// "pageShowSet" entry.
 		Map<String, Object> returnMap = new HashMap<>(1);
 
-		Object dateMap = this.getView().getReturnData();
-		if (Objects.nonNull(dateMap)) {
-			returnMap.put("pageShowSet", (GanttPageShowModel) dateMap);
+		Object returnData = this.getView().getReturnData();
+		if (Objects.nonNull(returnData)) {
+			returnMap.put("pageShowSet", returnData);
 		}
 
 		this.getView().returnDataToParent(returnMap);
