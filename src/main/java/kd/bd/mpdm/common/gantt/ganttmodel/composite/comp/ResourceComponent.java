@@ -89,12 +89,12 @@ public class ResourceComponent extends AbstractGanttComponent {
 			}
 			int level = getLevel();
 			boolean isLeaf = isIsleaf();
-			boolean isExpend = isExpand();
+			boolean isExpand = isExpand();
 			List<GanttCellModel> cellsModel = createGanttCellModelByDsView(getContext(), getDynobj());
 			// The row id is requestId concatenated with the entity id. For example, "r1" and 42
 			// give "r142".
 			GanttRowDataModel ganttRowDataModel = new GanttRowDataModel(requestId.concat(id), number, name, parentId,
-					isLeaf, isExpend, level, cellsModel, new ArrayList<>(), metaKey, id, parentObjId);
+					isLeaf, isExpand, level, cellsModel, new ArrayList<>(), metaKey, id, parentObjId);
 			// 设置模型类型
 			ganttRowDataModel.setDataModelType(getContext().getDataModelType());
 			// 设置实体的标识加权顺序
@@ -115,8 +115,7 @@ public class ResourceComponent extends AbstractGanttComponent {
 					GanttExtendInterface.class, "BAMP_MPDM_GANTT_EXT");
 			// This runs after the menus are set, so extensions can change them. It only applies to
 			// extensions whose billFormTag contains the current form.
-			pluginProxy.callAfter(extObj -> {
-				GanttExtendInterface p = (GanttExtendInterface) extObj;
+			pluginProxy.callAfter(p -> {
 				if (!CollectionUtils.isEmpty(p.getBillFormTag())
 						&& p.getBillFormTag().contains(getContext().getBillFormId())) {
 					p.changeMenusVisiable(this);
@@ -127,18 +126,17 @@ public class ResourceComponent extends AbstractGanttComponent {
 			ganttRowDataModel.setEditable(getContext().getCycleModel().getResourceEditSet()
 					.contains(metaKey.concat("_").concat(billFormId)));
 			// 关联上一级的节点对象,生成行数据模型树结构,用于左树的展示
-			AbstractGanttComponent comps = getParentComponent();
-			if (comps != null) {
+			AbstractGanttComponent parentComponent = getParentComponent();
+			if (parentComponent != null) {
 				// The parent's row data must already be set, so the parent has to be built before
 				// its children.
-				comps.getRowdata().getChildNodes().add(ganttRowDataModel);
+				parentComponent.getRowdata().getChildNodes().add(ganttRowDataModel);
 			}
 			// 添加到行模型对象中,行数据与甘特列数据一一对应,存在叶子遍历,会忽略没有甘特列对应的行数据模型，用于ivd的json和content
 			getGanttRowDataModel().add(ganttRowDataModel);
 
 			// 兼容开发扩展扩展修改资源行数据模型用于生成JSON与CONTENT
-			pluginProxy.callAfter(extObj -> {
-				GanttExtendInterface p = (GanttExtendInterface) extObj;
+			pluginProxy.callAfter(p -> {
 				// The default extension always runs. Other extensions run only when they are
 				// tagged for this form.
 				if (p instanceof GanttExtendDefaultImpl || (!CollectionUtils.isEmpty(p.getBillFormTag())
